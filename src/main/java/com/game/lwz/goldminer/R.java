@@ -1,0 +1,3 @@
+package com.game.lwz.goldminer;
+
+public final class R {}
