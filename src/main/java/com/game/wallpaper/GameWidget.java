@@ -32,8 +32,8 @@ public class GameWidget extends AppWidgetProvider {
 					PendingIntent.FLAG_UPDATE_CURRENT);
 			
 			RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
-					R.layout.widget);
-			remoteViews.setOnClickPendingIntent(R.id.widgetButton, pendingIntent);
+					R.layout.widgetlayout);
+			remoteViews.setOnClickPendingIntent(R.id.launcher, pendingIntent);
 			
 			appWidgetManager.updateAppWidget(appWidgetIds[i], remoteViews);
 			

@@ -7,7 +7,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
 /**
- * Draws the bg drawable stretched to the surface size, redrawing every 40 ms while visible.
+ * Draws the bgt drawable stretched to the surface size, redrawing every 40 ms while visible.
  */
 public class WallpaperEngine extends WallpaperService.Engine {
 	
@@ -39,7 +39,7 @@ public class WallpaperEngine extends WallpaperService.Engine {
 						canvas.drawColor(Color.BLACK);
 						canvas.save();
 						
-						Drawable drawable = this.owner.getResources().getDrawable(R.drawable.bg);
+						Drawable drawable = this.owner.getResources().getDrawable(R.drawable.bgt);
 						
 						drawable.setBounds(0, 0, GameLiveWallpaper.surfaceWidth, GameLiveWallpaper.surfaceHeight);
 						
