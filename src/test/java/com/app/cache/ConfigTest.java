@@ -79,26 +79,25 @@ public class ConfigTest {
         return shadowOf(context).getNextStartedActivity().getDataString();
     }
 
-    @Test
-    public void interstitialShowsOnceTheConfigTurnsItOn() throws Exception {
-        serve("iad=on\n");
+    /** Starts the game with the served iad value, then again once that is downloaded. */
+    private InterstitialAd interstitialFor(final String iad) throws Exception {
+        serve("iad=" + iad + "\n");
         startGame();
-        assertEquals("on", awaitPreference("iad"));
+        assertEquals(iad, awaitPreference("iad"));
         InterstitialAd.shown = null;
         startGame();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(InterstitialAd.shown);
+        return InterstitialAd.shown;
+    }
+
+    @Test
+    public void interstitialShowsOnceTheConfigTurnsItOn() throws Exception {
+        assertNotNull(interstitialFor("on"));
     }
 
     @Test
     public void interstitialIsNotLoadedForAnotherValue() throws Exception {
-        serve("iad=yes\n");
-        startGame();
-        assertEquals("yes", awaitPreference("iad"));
-        InterstitialAd.shown = null;
-        startGame();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(InterstitialAd.shown);
+        assertNull(interstitialFor("yes"));
     }
 
     @Test
