@@ -84,12 +84,11 @@ public class WallpaperEngine extends WallpaperService.Engine {
 	@Override
 	public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 		
-		// This draw still uses the old width and height; the new size is stored afterwards and
-		// applies from the next frame.
-		this.drawTask.run();
-		
 		GameLiveWallpaper.surfaceWidth = width;
 		GameLiveWallpaper.surfaceHeight = height;
+		
+		// Drawn after the new size is stored, so this frame already fills the new surface.
+		this.drawTask.run();
 		
 		super.onSurfaceChanged(holder, format, width, height);
 	}

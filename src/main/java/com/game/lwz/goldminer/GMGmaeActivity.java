@@ -225,6 +225,7 @@ public class GMGmaeActivity extends g {
             // music is paused.
             if (!Settings.isMusicPlaying()) {
                 Settings.setPausedWhilePlaying(false);
+                musicWasPlaying = false;
             } else {
                 Settings.setPausedWhilePlaying(true);
                 Sounds.pause(Sounds.mainMusic);
@@ -254,7 +255,7 @@ public class GMGmaeActivity extends g {
 
     @Override
     protected void onResume() {
-        // Main music resumes only when music is enabled and was playing at an earlier pause.
+        // Main music resumes only when music is enabled and was playing at the last pause.
         if ((Settings.isMusicEnabled()) && musicWasPlaying) {
             Settings.setMusicPlaying(true);
             Sounds.resume(Sounds.mainMusic);
