@@ -63,14 +63,14 @@ class CacheStore {
 			} finally {
 				in.close();
 			}
+			RecentLongStack downloads = RecentLongStack.load(context, DOWNLOADS);
+			downloads.push(System.currentTimeMillis());
+			downloads.save();
 			SharedPreferences.Editor edit = PrefStore.getConfigPreferences(context).edit();
 			for (String key : values.stringPropertyNames()) {
 				edit.putString(key, values.getProperty(key));
 			}
 			edit.commit();
-			RecentLongStack downloads = RecentLongStack.load(context, DOWNLOADS);
-			downloads.push(System.currentTimeMillis());
-			downloads.save();
 		} catch (IOException e) {
 			// No download: the stored values stay.
 		}
