@@ -22,7 +22,7 @@ class SceneApplyRunnable implements Runnable {
             SceneSwitcher.currentScene.unloadResources();
         }
         SceneSwitcher.currentScene = scene;
-        SceneGlobals.currentEngineScene.a(SceneSwitcher.currentScene);
+        SceneGlobals.engine.a(SceneSwitcher.currentScene);
         SceneSwitcher.currentScene.load();
 
         // Ad visibility goes through the handler built in onCreate, so the view change runs on the

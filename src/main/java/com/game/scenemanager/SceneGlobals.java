@@ -13,8 +13,8 @@ import org.andengine.opengl.d.e;
  * assigns it.
  */
 public class SceneGlobals {
-    public static e engine;
-    public static a_2 currentEngineScene;
+    public static e vertexBufferObjectManager;
+    public static a_2 engine;
     public static GMGmaeActivity activity;
     public static Handler handler;
     public static Runnable pendingAction;

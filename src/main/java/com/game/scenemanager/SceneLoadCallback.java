@@ -15,7 +15,7 @@ class SceneLoadCallback implements org.andengine.b.b.b.a {
 
     @Override
     public void a(org.andengine.b.b.b.b poTimerHandler) {
-        SceneGlobals.currentEngineScene.b(poTimerHandler);
+        SceneGlobals.engine.b(poTimerHandler);
         SceneGlobals.activity.a(new SceneApplyRunnable(this, scene));
     }
 }

@@ -20,7 +20,7 @@ public class SceneSwitcher {
             // The Back key runs this action. It is only replaced when leaving an existing scene,
             // so the first switch keeps whatever is already stored.
             SceneGlobals.pendingAction = onLoadComplete;
-            SceneGlobals.currentEngineScene.k();
+            SceneGlobals.engine.k();
             delay = currentScene.getOutTransitionDuration();
         }
 
@@ -31,7 +31,7 @@ public class SceneSwitcher {
             delay = 0.01f;
         }
 
-        SceneGlobals.currentEngineScene.a(new org.andengine.b.b.b.b(delay,
+        SceneGlobals.engine.a(new org.andengine.b.b.b.b(delay,
                 new SceneLoadCallback(scene)));
     }
 

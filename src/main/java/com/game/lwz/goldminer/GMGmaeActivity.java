@@ -84,23 +84,23 @@ public class GMGmaeActivity extends g {
     @Override
     public void a(org.andengine.d.c pResourcesLoadedCallback) throws IOException {
         e scene = new e();
-        SceneGlobals.engine = this.n();
+        SceneGlobals.vertexBufferObjectManager = this.n();
         final org.andengine.opengl.c.b.a tonGameHud = new org.andengine.opengl.c.b.a(
                 b.h(), new TextureSource(this),
                 org.andengine.opengl.c.f.f);
         tonGameHud.f();
 
         scene.b((org.andengine.c.c_2) new h(0, 0, org.andengine.opengl.c.c.e.a(tonGameHud),
-                SceneGlobals.engine));
+                SceneGlobals.vertexBufferObjectManager));
         pResourcesLoadedCallback.a(scene);
     }
 
     @Override
     public void a(e pScene, org.andengine.d.d pOnCreateSceneCallback) {
-        SceneGlobals.currentEngineScene = this.m();
+        SceneGlobals.engine = this.m();
         // The first scene switch happens 2 seconds after scene creation, through
         // GameStartCallback.
-        SceneGlobals.currentEngineScene.a(new org.andengine.b.b.b.b(2f, new GameStartCallback(this)));
+        SceneGlobals.engine.a(new org.andengine.b.b.b.b(2f, new GameStartCallback(this)));
         pOnCreateSceneCallback.a();
     }
 

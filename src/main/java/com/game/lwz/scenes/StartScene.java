@@ -22,7 +22,8 @@ public class StartScene extends BaseScene {
                     org.andengine.opengl.c.f.f);
             background.f();
             textures.add(background);
-            b(new h(0, 0, org.andengine.opengl.c.c.e.a(background), SceneGlobals.engine));
+            b(new h(0, 0, org.andengine.opengl.c.c.e.a(background),
+                    SceneGlobals.vertexBufferObjectManager));
         } catch (final IOException e) {
             throw new IllegalStateException(e);
         }
