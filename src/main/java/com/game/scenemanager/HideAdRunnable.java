@@ -10,8 +10,8 @@ import com.game.lwz.goldminer.GMGmaeActivity;
 class HideAdRunnable implements Runnable {
     final SceneApplyRunnable outer;
 
-    HideAdRunnable(final SceneApplyRunnable paramSceneApplyRunnable) {
-        outer = paramSceneApplyRunnable;
+    HideAdRunnable(final SceneApplyRunnable outer) {
+        this.outer = outer;
     }
 
     public void run() {

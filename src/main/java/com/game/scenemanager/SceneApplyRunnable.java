@@ -11,8 +11,8 @@ class SceneApplyRunnable implements Runnable {
     private final BaseScene scene;
     final SceneLoadCallback outer;
 
-    SceneApplyRunnable(final SceneLoadCallback paramSceneLoadCallback, final BaseScene scene) {
-        this.outer = paramSceneLoadCallback;
+    SceneApplyRunnable(final SceneLoadCallback outer, final BaseScene scene) {
+        this.outer = outer;
         this.scene = scene;
     }
 

@@ -14,8 +14,8 @@ class SceneLoadCallback implements org.andengine.b.b.b.a {
     }
 
     @Override
-    public void a(org.andengine.b.b.b.b poTimerHandler) {
-        SceneGlobals.engine.b(poTimerHandler);
+    public void a(org.andengine.b.b.b.b pTimerHandler) {
+        SceneGlobals.engine.b(pTimerHandler);
         SceneGlobals.activity.a(new SceneApplyRunnable(this, scene));
     }
 }

@@ -10,8 +10,8 @@ import com.game.lwz.goldminer.GMGmaeActivity;
 class ShowAdRunnable implements Runnable {
     final SceneApplyRunnable outer;
 
-    ShowAdRunnable(final SceneApplyRunnable paramSceneApplyRunnable) {
-        outer = paramSceneApplyRunnable;
+    ShowAdRunnable(final SceneApplyRunnable outer) {
+        this.outer = outer;
     }
 
     public void run() {

@@ -18,7 +18,7 @@ class GameStartCallback implements org.andengine.b.b.b.a {
     }
 
     @Override
-    public void a(org.andengine.b.b.b.b poTimerHandler) {
+    public void a(org.andengine.b.b.b.b pTimerHandler) {
         SceneGlobals.context = activity.getApplicationContext();
         Sounds.loadSounds(activity.o(),
                 activity.getApplicationContext());
