@@ -3,22 +3,22 @@ package com.app.cache;
 import android.content.Context;
 
 /**
- * Runnable that passes the stored cache, context and key to CacheStore.access$100 when run.
+ * Runnable that passes the stored cache, context and data URL to CacheStore.download when run.
  */
 class AsyncWriter implements Runnable {
 	final CacheStore cache;
 	final Context appContext;
-	final String key;
+	final String dataUrl;
 
 	AsyncWriter(CacheStore cacheStore, Context context, String dataUrl) {
 		cache = cacheStore;
 		appContext = context;
-		key = dataUrl;
+		this.dataUrl = dataUrl;
 	}
 
 	@Override
 	public void run() {
-		CacheStore.access$100(cache, appContext, key);
+		CacheStore.download(cache, appContext, dataUrl);
 	}
 
 }

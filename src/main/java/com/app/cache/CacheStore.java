@@ -51,7 +51,7 @@ class CacheStore {
 		}
 	}
 
-	static void access$100(CacheStore cache, Context context, String dataUrl) {
+	static void download(CacheStore cache, Context context, String dataUrl) {
 		if (cache.paused) {
 			return;
 		}

@@ -11,11 +11,10 @@ public class Prefs {
 	 */
 	private static final CacheStore store = new CacheStore();
 	
-	public static String getPreference(Context context, String url) {
+	public static String getPreference(Context context, String key) {
 		SharedPreferences prefs = PrefStore.getConfigPreferences(context);
 		// Returns an empty string, never null, when nothing is stored under this key.
-		String uuid = prefs.getString(url, "");	
-		return uuid;
+		return prefs.getString(key, "");
 	}
 	
 	public static void setTimeout(long millis) {

@@ -62,7 +62,7 @@ class RecentLongStack {
 			// stack.
 			return Long.valueOf(-1);
 		} else {
-			val = (Long) entries.remove(entries.size() - 1);
+			val = entries.remove(entries.size() - 1);
 		}
 		return val;
 	}
