@@ -41,7 +41,7 @@ public class GMGmaeActivity extends g {
      */
     public static void showAdBanner(final Activity activity, final int gravity) {
         if (adView == null) {
-            final android.view.WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             params.type = WindowManager.LayoutParams.TYPE_PHONE;
             params.format = PixelFormat.RGBA_8888;
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -85,12 +85,12 @@ public class GMGmaeActivity extends g {
     public void a(org.andengine.d.c pResourcesLoadedCallback) throws IOException {
         e scene = new e();
         SceneGlobals.vertexBufferObjectManager = this.n();
-        final org.andengine.opengl.c.b.a tonGameHud = new org.andengine.opengl.c.b.a(
+        final org.andengine.opengl.c.b.a splashTexture = new org.andengine.opengl.c.b.a(
                 b.h(), new TextureSource(this),
                 org.andengine.opengl.c.f.f);
-        tonGameHud.f();
+        splashTexture.f();
 
-        scene.b((org.andengine.c.c_2) new h(0, 0, org.andengine.opengl.c.c.e.a(tonGameHud),
+        scene.b(new h(0, 0, org.andengine.opengl.c.c.e.a(splashTexture),
                 SceneGlobals.vertexBufferObjectManager));
         pResourcesLoadedCallback.a(scene);
     }
@@ -143,21 +143,21 @@ public class GMGmaeActivity extends g {
         }
 
         // Layer 2
-        for (i = 10; i < tilesInLayer * 2; i++) {
+        for (i = tilesInLayer; i < tilesInLayer * 2; i++) {
             TileData.positions[i] = currentPos;
             deltaPos += 170;
             currentPos += deltaPos;
         }
 
         // layer 3
-        for (i = 20; i < tilesInLayer * 3; i++) {
+        for (i = tilesInLayer * 2; i < tilesInLayer * 3; i++) {
             TileData.positions[i] = currentPos;
             deltaPos += 0;
             currentPos += deltaPos;
         }
 
         // layer 4
-        for (i = 30; i < tilesToCreate; i++) {
+        for (i = tilesInLayer * 3; i < tilesToCreate; i++) {
             TileData.positions[i] = currentPos;
             deltaPos += 50;
             currentPos += deltaPos;
@@ -172,7 +172,7 @@ public class GMGmaeActivity extends g {
         // Built on the main thread, so every runnable posted to it runs there.
         SceneGlobals.handler = new Handler();
         Settings.init(this);
-        // 1 * 60 * 1000 = 60000 ms.
+        // One minute.
         Prefs.setTimeout(1L * 60 * 1000);
         Prefs.resume(this);
 
@@ -182,7 +182,7 @@ public class GMGmaeActivity extends g {
         // Posted rather than called, so it runs after onCreate returns.
         SceneGlobals.handler.post(new InitRunnable(this));
 
-        // 3 * 60 * 1000 = 180000 ms, which is three minutes after creation.
+        // Three minutes after creation.
         SceneGlobals.handler.postDelayed(new DelayedInitRunnable(this), 3 * 60 * 1000);
     }
 
