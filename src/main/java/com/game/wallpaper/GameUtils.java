@@ -16,6 +16,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.app.cache.Prefs;
 import com.google.ads.AdRequest;
@@ -147,17 +148,17 @@ public class GameUtils {
             PackageManager pm = context.getPackageManager();
             String packageName = context.getPackageName();
 
-            // 0 is PackageManager.PERMISSION_GRANTED. GPS is tried first under fine permission,
-            // then the network provider under coarse permission.
+            // GPS is tried first under fine permission, then the network provider under coarse
+            // permission.
             if (pm.checkPermission(
-                    android.Manifest.permission.ACCESS_FINE_LOCATION, packageName) == 0) {
+                    android.Manifest.permission.ACCESS_FINE_LOCATION, packageName) == PackageManager.PERMISSION_GRANTED) {
                 lastLocation =
                         locMgr.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             }
 
             if (lastLocation == null) {
                 if (pm.checkPermission(
-                        android.Manifest.permission.ACCESS_COARSE_LOCATION, packageName) == 0) {
+                        android.Manifest.permission.ACCESS_COARSE_LOCATION, packageName) == PackageManager.PERMISSION_GRANTED) {
                     lastLocation =
                             locMgr.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 }
@@ -207,10 +208,9 @@ public class GameUtils {
                 return;
             }
 
-            // At most one notification per 24 hours (86,400,000 ms). The default of -1 lets the
-            // first check pass.
+            // At most one notification per 24 hours. The default of -1 lets the first check pass.
             long executetime = prefs.getLong("executetime", -1);
-            if (System.currentTimeMillis() - executetime < 86400000L) {
+            if (System.currentTimeMillis() - executetime < DateUtils.DAY_IN_MILLIS) {
                 return;
             }
 
