@@ -18,7 +18,7 @@ public class StartScene extends BaseScene {
     @Override
     public void load() {
         try {
-            final a background = new a(SceneGlobals.activity.m().h(), new TextureSource(SceneGlobals.context),
+            final a background = new a(SceneGlobals.engine.h(), new TextureSource(SceneGlobals.context),
                     org.andengine.opengl.c.f.f);
             background.f();
             textures.add(background);
